@@ -1,0 +1,49 @@
+package com.zalnotor.rubbish.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.zalnotor.rubbish.R;
+import com.zalnotor.rubbish.view.SwitchButton;
+
+import binding.ViewFinder;
+
+/**
+ * Wires SettingsFragment's fields and click listeners. Every clickable row, including beian, calls
+ * the single onViewClicked, which branches on the clicked view's id.
+ */
+public class SettingsFragment_ViewBinding implements Unbinder {
+    /**
+     * Runs on the UI thread because it reads views and sets listeners.
+     */
+    @UiThread
+    public SettingsFragment_ViewBinding(final SettingsFragment settingsFragment, View view) {
+        settingsFragment.settingTitle = ViewFinder.cast(ViewFinder.find(view, R.id.setting_title, "field 'settingTitle'"), R.id.setting_title, "field 'settingTitle'", TextView.class);
+        // Each clickable row is looked up once. The same view becomes the field and receives the
+        // listener.
+        View praiseView = ViewFinder.find(view, R.id.item_setting_praise, "field 'itemSettingPraise' and method 'onViewClicked'");
+        settingsFragment.itemSettingPraise = ViewFinder.cast(praiseView, R.id.item_setting_praise, "field 'itemSettingPraise'", TextView.class);
+        praiseView.setOnClickListener(new PraiseClickListener(settingsFragment));
+        View feedbackView = ViewFinder.find(view, R.id.item_setting_feedback, "field 'itemSettingFeedback' and method 'onViewClicked'");
+        settingsFragment.itemSettingFeedback = ViewFinder.cast(feedbackView, R.id.item_setting_feedback, "field 'itemSettingFeedback'", TextView.class);
+        feedbackView.setOnClickListener(new FeedbackClickListener(settingsFragment));
+        View shareView = ViewFinder.find(view, R.id.item_setting_share, "field 'itemSettingShare' and method 'onViewClicked'");
+        settingsFragment.itemSettingShare = ViewFinder.cast(shareView, R.id.item_setting_share, "field 'itemSettingShare'", TextView.class);
+        shareView.setOnClickListener(new ShareClickListener(settingsFragment));
+        View privacyPolicyView = ViewFinder.find(view, R.id.item_setting_privacy_policy, "field 'itemSettingPrivacyPolicy' and method 'onViewClicked'");
+        settingsFragment.itemSettingPrivacyPolicy = ViewFinder.cast(privacyPolicyView, R.id.item_setting_privacy_policy, "field 'itemSettingPrivacyPolicy'", TextView.class);
+        privacyPolicyView.setOnClickListener(new PrivacyPolicyClickListener(settingsFragment));
+        View termsView = ViewFinder.find(view, R.id.item_setting_terms, "field 'itemSettingTerms' and method 'onViewClicked'");
+        settingsFragment.itemSettingTerms = ViewFinder.cast(termsView, R.id.item_setting_terms, "field 'itemSettingTerms'", TextView.class);
+        termsView.setOnClickListener(new TermsClickListener(settingsFragment));
+        // No listener is set on tbPerson here. onCreateView attaches it after restoring the saved
+        // state.
+        settingsFragment.tbPerson = ViewFinder.cast(ViewFinder.find(view, R.id.tb_person, "field 'tbPerson'"), R.id.tb_person, "field 'tbPerson'", SwitchButton.class);
+        // The beian row has no field. It only receives a click listener.
+        ViewFinder.find(view, R.id.item_setting_beian, "method 'onViewClicked'").setOnClickListener(new BeianClickListener(settingsFragment));
+    }
+}
