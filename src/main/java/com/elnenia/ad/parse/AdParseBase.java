@@ -17,7 +17,7 @@ public class AdParseBase {
     public static final String ZHIFUBAO_PKG = "com.eg.android.AlipayGphone";
     public static final String TAOBAO_PKG = "com.taobao.taobao";
     public static final String PDD_PKG = "com.xunmeng.pinduoduo";
-    public static final String JD_PKG = "com.xunmeng.pinduoduo";
+    public static final String JD_PKG = "com.jingdong.app.mall";
 
     public static boolean isTmallInstalled(Context context)
     {

@@ -22,6 +22,10 @@ import binding.ViewFinder;
  * id, cast to the widget type named beside it. A type change in the layout must be matched here.
  */
 public class RubbishCategoryActivity_ViewBinding implements Unbinder {
+    // The search box and clear button under the names the search listeners use.
+    public final EditText searchEtv;
+    public final View clearButton;
+
     /**
      * Runs on the UI thread because it reads views and attaches listeners.
      */
@@ -49,5 +53,7 @@ public class RubbishCategoryActivity_ViewBinding implements Unbinder {
         rubbishCategoryActivity.nestedScrollView = ViewFinder.cast(ViewFinder.find(view, R.id.nestedScrollView, "field 'nestedScrollView'"), R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
         // empty_layout is cast to NestedScrollView, not a plain layout.
         rubbishCategoryActivity.emptyLayout = ViewFinder.cast(ViewFinder.find(view, R.id.empty_layout, "field 'emptyLayout'"), R.id.empty_layout, "field 'emptyLayout'", NestedScrollView.class);
+        searchEtv = rubbishCategoryActivity.inputEditText;
+        clearButton = rubbishCategoryActivity.editDelete;
     }
 }

@@ -27,7 +27,7 @@ import com.zalnotor.rubbish.view.SwitchButton;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.umeng.analytics.AnalyticsConfig;
 
-import dialog.DismissListener;
+import app.rubbish.fragment.DismissDialogListener;
 
 /**
  * Settings screen. It restores and saves the personalised switch, and handles every row click by
@@ -124,7 +124,7 @@ public class SettingsFragment extends Fragment {
                     builder.setTitle("意见反馈");
                     builder.setMessage("添加客服微信(helpdesk_account)反馈问题");
                     builder.setCancelable(true);
-                    builder.setPositiveButton("确定", new DismissListener());
+                    builder.setPositiveButton("确定", new DismissDialogListener());
                     builder.create().show();
                     return;
                 }

@@ -1,0 +1,6 @@
+package appcompat;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class BaseActivity extends FragmentActivity {
+}

@@ -1,0 +1,7 @@
+package dialogs;
+
+/**
+ * Marks what a policy dialog was shown for; the dialog calls nothing on it.
+ */
+public interface DialogCallback {
+}

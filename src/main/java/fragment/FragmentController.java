@@ -1,0 +1,12 @@
+package fragment;
+
+/**
+ * Gives an activity access to its fragment host.
+ */
+public final class FragmentController {
+    public final Object host;
+
+    public FragmentController(FragmentHost host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,7 @@
+package motion;
+
+/**
+ * The tab bar's interpolator; nothing reads from it.
+ */
+public final class TabInterpolator {
+}

@@ -1,0 +1,8 @@
+package rate;
+
+/**
+ * Options of the rate dialog.
+ */
+public final class RateDialogConfig {
+    public boolean showNeutralButton = true;
+}

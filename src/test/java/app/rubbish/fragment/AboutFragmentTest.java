@@ -1,0 +1,146 @@
+package app.rubbish.fragment;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.qq.e.comm.managers.setting.GlobalSetting;
+import com.zalnotor.rubbish.R;
+import com.zalnotor.rubbish.ui.MainActivity;
+import com.zalnotor.rubbish.ui.PrivacyPolicyActivity;
+import com.zalnotor.rubbish.ui.SettingsFragment;
+import com.zalnotor.rubbish.ui.TermsActivity;
+
+import fragment.TransactionRecord;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutFragmentTest {
+    private MainActivity activity;
+
+    /** The about tab's view, after selecting the third tab of the main screen. */
+    private View openAbout() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onTabSelected(2);
+        return ((AboutFragment) activity.fragments.get(2)).binding.root;
+    }
+
+    /** SettingsFragment's view, added into the main screen's content. */
+    private View openSettings() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingsFragment settings = new SettingsFragment();
+        new TransactionRecord(activity.fragmentManager).add(R.id.layout_main_content, settings, "settings", 1).commit(false);
+        return settings.view;
+    }
+
+    private Intent click(View root, int id) {
+        root.findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private void setChannel(String channel) throws Exception {
+        RuntimeEnvironment.getApplication().getPackageManager()
+                .getApplicationInfo("com.zalnotor.rubbish", PackageManager.GET_META_DATA).metaData.putString("UMENG_CHANNEL", channel);
+    }
+
+    /** Checks each row of the about or settings view, and that the switch stores and passes on its state. */
+    private void checkRowsAndSwitch(View root, int rate, int feedback, int share, int privacy, int terms, int filing, int toggle, String shareText) {
+        Intent intent = click(root, rate);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("market", intent.getData().getScheme());
+
+        intent = click(root, feedback);
+        assertEquals(Intent.ACTION_SENDTO, intent.getAction());
+        assertEquals("mailto", intent.getData().getScheme());
+        assertEquals("【垃圾分类】意见反馈", intent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("意见反馈:", intent.getStringExtra(Intent.EXTRA_TEXT));
+
+        intent = click(root, share);
+        assertEquals(Intent.ACTION_CHOOSER, intent.getAction());
+        Intent send = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(shareText, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        assertEquals(PrivacyPolicyActivity.class.getName(), click(root, privacy).getComponent().getClassName());
+        assertEquals(TermsActivity.class.getName(), click(root, terms).getComponent().getClassName());
+        assertEquals("https://beian.miit.gov.cn/", click(root, filing).getDataString());
+
+        // Unset, the switch starts on; turning it off stores false and asks for no personalised ads.
+        CompoundButton switchButton = root.findViewById(toggle);
+        assertTrue(switchButton.isChecked());
+        switchButton.toggle();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PersonalizedState", true));
+        assertEquals(1, GlobalSetting.personalizedState);
+        switchButton.toggle();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PersonalizedState", false));
+        assertEquals(0, GlobalSetting.personalizedState);
+    }
+
+    @Test
+    public void aboutRowsAndSwitch() {
+        View root = openAbout();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rate_tv).getVisibility());
+        checkRowsAndSwitch(root, R.id.rate_tv, R.id.feedback_tv, R.id.share_tv, R.id.privacy_tv, R.id.terms_tv,
+                R.id.filing_no_tv, R.id.switch_button, activity.getString(R.string.share_content));
+    }
+
+    @Test
+    public void settingsRowsAndSwitch() {
+        View root = openSettings();
+        checkRowsAndSwitch(root, R.id.item_setting_praise, R.id.item_setting_feedback, R.id.item_setting_share,
+                R.id.item_setting_privacy_policy, R.id.item_setting_terms, R.id.item_setting_beian, R.id.tb_person,
+                activity.getString(R.string.share_dialog_content));
+    }
+
+    @Test
+    public void switchStartsFromStoredState() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("PersonalizedState", false).commit();
+        assertFalse(((CompoundButton) openAbout().findViewById(R.id.switch_button)).isChecked());
+        assertFalse(((CompoundButton) openSettings().findViewById(R.id.tb_person)).isChecked());
+    }
+
+    @Test
+    public void rateRowHiddenForHonorChannel() throws Exception {
+        setChannel("honor");
+        assertEquals(View.GONE, openAbout().findViewById(R.id.rate_tv).getVisibility());
+        assertEquals(View.GONE, openSettings().findViewById(R.id.item_setting_praise).getVisibility());
+    }
+
+    /** With no mail app the feedback row shows the fallback dialog, and its OK button closes it. */
+    private void checkFeedbackFallback(View root, int feedback) {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        root.findViewById(feedback).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ArrayList<View> ok = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aboutFeedbackWithoutMailAppShowsDialog() {
+        checkFeedbackFallback(openAbout(), R.id.feedback_tv);
+    }
+
+    @Test
+    public void settingsFeedbackWithoutMailAppShowsDialog() {
+        checkFeedbackFallback(openSettings(), R.id.item_setting_feedback);
+    }
+}
