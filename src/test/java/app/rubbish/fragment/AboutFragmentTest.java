@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -53,34 +52,36 @@ public class AboutFragmentTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private void setChannel(String channel) throws Exception {
-        RuntimeEnvironment.getApplication().getPackageManager()
-                .getApplicationInfo("com.zalnotor.rubbish", PackageManager.GET_META_DATA).metaData.putString("UMENG_CHANNEL", channel);
-    }
-
-    /** Checks each row of the about or settings view, and that the switch stores and passes on its state. */
-    private void checkRowsAndSwitch(View root, int rate, int feedback, int share, int privacy, int terms, int filing, int toggle, String shareText) {
+    private void checkRate(View root, int rate) {
         Intent intent = click(root, rate);
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market", intent.getData().getScheme());
+    }
 
-        intent = click(root, feedback);
+    private void checkFeedback(View root, int feedback) {
+        Intent intent = click(root, feedback);
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals("mailto", intent.getData().getScheme());
         assertEquals("【垃圾分类】意见反馈", intent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("意见反馈:", intent.getStringExtra(Intent.EXTRA_TEXT));
+    }
 
-        intent = click(root, share);
+    private void checkShare(View root, int share, String shareText) {
+        Intent intent = click(root, share);
         assertEquals(Intent.ACTION_CHOOSER, intent.getAction());
         Intent send = intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(shareText, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
 
+    private void checkPages(View root, int privacy, int terms, int filing) {
         assertEquals(PrivacyPolicyActivity.class.getName(), click(root, privacy).getComponent().getClassName());
         assertEquals(TermsActivity.class.getName(), click(root, terms).getComponent().getClassName());
         assertEquals("https://beian.miit.gov.cn/", click(root, filing).getDataString());
+    }
 
-        // Unset, the switch starts on; turning it off stores false and asks for no personalised ads.
+    /** Unset, the switch starts on; turning it stores the state and passes it on (0 personalised, 1 not). */
+    private void checkSwitch(View root, int toggle) {
         CompoundButton switchButton = root.findViewById(toggle);
         assertTrue(switchButton.isChecked());
         switchButton.toggle();
@@ -92,19 +93,40 @@ public class AboutFragmentTest {
     }
 
     @Test
-    public void aboutRowsAndSwitch() {
+    public void rateOpensStorePage() {
         View root = openAbout();
         assertEquals(View.VISIBLE, root.findViewById(R.id.rate_tv).getVisibility());
-        checkRowsAndSwitch(root, R.id.rate_tv, R.id.feedback_tv, R.id.share_tv, R.id.privacy_tv, R.id.terms_tv,
-                R.id.filing_no_tv, R.id.switch_button, activity.getString(R.string.share_content));
+        checkRate(root, R.id.rate_tv);
     }
 
     @Test
-    public void settingsRowsAndSwitch() {
+    public void feedbackStartsMail() {
+        checkFeedback(openAbout(), R.id.feedback_tv);
+    }
+
+    @Test
+    public void shareStartsChooser() {
+        checkShare(openAbout(), R.id.share_tv, activity.getString(R.string.share_content));
+    }
+
+    @Test
+    public void privacyTermsAndFilingRowsOpenPages() {
+        checkPages(openAbout(), R.id.privacy_tv, R.id.terms_tv, R.id.filing_no_tv);
+    }
+
+    @Test
+    public void switchStoresAndPassesOn() {
+        checkSwitch(openAbout(), R.id.switch_button);
+    }
+
+    @Test
+    public void settingsFragmentDoesTheSame() {
         View root = openSettings();
-        checkRowsAndSwitch(root, R.id.item_setting_praise, R.id.item_setting_feedback, R.id.item_setting_share,
-                R.id.item_setting_privacy_policy, R.id.item_setting_terms, R.id.item_setting_beian, R.id.tb_person,
-                activity.getString(R.string.share_dialog_content));
+        checkRate(root, R.id.item_setting_praise);
+        checkFeedback(root, R.id.item_setting_feedback);
+        checkShare(root, R.id.item_setting_share, activity.getString(R.string.share_dialog_content));
+        checkPages(root, R.id.item_setting_privacy_policy, R.id.item_setting_terms, R.id.item_setting_beian);
+        checkSwitch(root, R.id.tb_person);
     }
 
     @Test
@@ -115,8 +137,9 @@ public class AboutFragmentTest {
     }
 
     @Test
-    public void rateRowHiddenForHonorChannel() throws Exception {
-        setChannel("honor");
+    public void rateRowHiddenForHonorChannel() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.zalnotor.rubbish").applicationInfo.metaData.putString("UMENG_CHANNEL", "honor");
         assertEquals(View.GONE, openAbout().findViewById(R.id.rate_tv).getVisibility());
         assertEquals(View.GONE, openSettings().findViewById(R.id.item_setting_praise).getVisibility());
     }

@@ -83,12 +83,12 @@ public class RubbishCategoryActivityTest {
         assertTrue(keyboard(activity).isSoftInputVisible());
 
         activity.inputEditText.setText("纸");
-        assertEquals(Arrays.asList("旧报纸  —  可回收物", "纸箱  —  可回收物", "卫生纸  —  干垃圾"), rows(activity.mRecycleView));
+        assertEquals(Arrays.asList("旧报纸 — 可回收物", "纸箱 — 可回收物", "卫生纸 — 干垃圾"), rows(activity.mRecycleView));
         assertEquals(View.VISIBLE, activity.mRecycleView.getVisibility());
         assertEquals(View.GONE, activity.emptyLayout.getVisibility());
 
         activity.inputEditText.setText("瓶");
-        assertEquals(Arrays.asList("塑料瓶  —  可回收物", "玻璃瓶  —  可回收物"), rows(activity.mRecycleView));
+        assertEquals(Arrays.asList("塑料瓶 — 可回收物", "玻璃瓶 — 可回收物"), rows(activity.mRecycleView));
 
         activity.inputEditText.setText("手机");
         assertEquals(Collections.emptyList(), rows(activity.mRecycleView));
@@ -108,7 +108,7 @@ public class RubbishCategoryActivityTest {
         activity.mRecycleView.removeAllViews();
 
         activity.inputEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(Arrays.asList("过期药品  —  有害垃圾", "过期食品  —  湿垃圾"), rows(activity.mRecycleView));
+        assertEquals(Arrays.asList("过期药品 — 有害垃圾", "过期食品 — 湿垃圾"), rows(activity.mRecycleView));
         assertFalse(keyboard(activity).isSoftInputVisible());
     }
 
