@@ -1,5 +1,6 @@
-// Stand-in for butterknife.Unbinder: the type of a view binding.
+// Stand-in for butterknife.Unbinder: the type of a view binding, with the unbind that each binding defines.
 package butterknife;
 
 public interface Unbinder {
+    void unbind();
 }

@@ -41,10 +41,10 @@ public class AdManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // string() reads the whole body; an IOException here is thrown out of onResponse
-                // rather than caught below.
-                String jsonStr = response.body().string();
                 try {
+                    // string() reads the whole body; an IOException here (the connection dropped
+                    // mid-body) is caught below and reported as null.
+                    String jsonStr = response.body().string();
                     JSONObject jsonObject = new JSONObject(jsonStr);
                     // optString gives "" for a missing key, so that section is skipped and its
                     // getter stays null; a nested object comes back as its JSON text, which Gson

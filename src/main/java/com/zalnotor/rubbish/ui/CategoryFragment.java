@@ -191,8 +191,12 @@ public class CategoryFragment extends Fragment {
             Bitmap b = Bitmap.createBitmap(bitmap2, 0, statusHeight, width, height - statusHeight);
 
             // Inserting into MediaStore yields a content Uri that the receiving app reads as
-            // EXTRA_STREAM.
-            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(resolver, b, null, null));
+            // EXTRA_STREAM. A failed insert gives null, and then nothing is shared.
+            String path = MediaStore.Images.Media.insertImage(resolver, b, null, null);
+            if (path == null) {
+                return;
+            }
+            Uri uri = Uri.parse(path);
             intent.putExtra(Intent.EXTRA_STREAM, uri);
 
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
@@ -55,5 +56,12 @@ public class RubbishCategoryActivity_ViewBinding implements Unbinder {
         rubbishCategoryActivity.emptyLayout = ViewFinder.cast(ViewFinder.find(view, R.id.empty_layout, "field 'emptyLayout'"), R.id.empty_layout, "field 'emptyLayout'", NestedScrollView.class);
         searchEtv = rubbishCategoryActivity.inputEditText;
         clearButton = rubbishCategoryActivity.editDelete;
+    }
+
+    /**
+     * Empty body, so fields and listeners stay set after unbinding.
+     */
+    @CallSuper
+    public void unbind() {
     }
 }

@@ -3,6 +3,7 @@ package com.zalnotor.rubbish.ui;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -45,5 +46,12 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         settingsFragment.tbPerson = ViewFinder.cast(ViewFinder.find(view, R.id.tb_person, "field 'tbPerson'"), R.id.tb_person, "field 'tbPerson'", SwitchButton.class);
         // The beian row has no field. It only receives a click listener.
         ViewFinder.find(view, R.id.item_setting_beian, "method 'onViewClicked'").setOnClickListener(new BeianClickListener(settingsFragment));
+    }
+
+    /**
+     * Empty body, so fields and listeners stay set after unbinding.
+     */
+    @CallSuper
+    public void unbind() {
     }
 }
