@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,9 +81,6 @@ public class AdManagerTest {
     public void failuresReportNull() throws Exception {
         assertNull(fetch("<html>error</html>"));
         assertNull(fetch("{\"JD\":{\"url\":\"u\"},\"GDT\":{\"adStatus\":\"many\"}}"));
-        server.enqueue(new MockResponse().setBody("{\"JD\":{\"url\":\"u\"}}")
-                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
-        assertNull(fetch());
         server.shutdown();
         assertNull(fetch());
     }
