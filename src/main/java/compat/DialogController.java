@@ -15,8 +15,6 @@ public final class DialogController implements Handler.Callback {
     public final Dialog dialog;
     public final Handler handler = new Handler(Looper.getMainLooper(), this);
     public Button firstButton;
-    public Button secondButton;
-    public Button thirdButton;
     public Message firstButtonMessage;
 
     public DialogController(Dialog dialog) {

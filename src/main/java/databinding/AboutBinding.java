@@ -16,9 +16,9 @@ public final class AboutBinding {
     public final TextView privacyTv;
     public final TextView shareTv;
     public final TextView termsTv;
-    public final SwitchButton optionalTv;
+    public final SwitchButton switchButton;
 
-    public AboutBinding(RelativeLayout root, TextView filingNoTv, TextView feedbackTv, TextView rateTv, TextView privacyTv, TextView shareTv, TextView termsTv, SwitchButton optionalTv) {
+    public AboutBinding(RelativeLayout root, TextView filingNoTv, TextView feedbackTv, TextView rateTv, TextView privacyTv, TextView shareTv, TextView termsTv, SwitchButton switchButton) {
         this.root = root;
         this.filingNoTv = filingNoTv;
         this.feedbackTv = feedbackTv;
@@ -26,6 +26,6 @@ public final class AboutBinding {
         this.privacyTv = privacyTv;
         this.shareTv = shareTv;
         this.termsTv = termsTv;
-        this.optionalTv = optionalTv;
+        this.switchButton = switchButton;
     }
 }

@@ -16,14 +16,14 @@ import compat.DialogController;
  */
 public class AlertDialogBuilder {
     public final Context context;
-    public final Object params = new AlertParams();
+    public final AlertParams params = new AlertParams();
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
     }
 
     public Dialog create() {
-        AlertParams p = (AlertParams) params;
+        AlertParams p = params;
         Dialog dialog = new Dialog(context);
         DialogController controller = new DialogController(dialog);
         LinearLayout layout = new LinearLayout(context);

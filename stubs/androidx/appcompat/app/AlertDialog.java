@@ -4,7 +4,6 @@ package androidx.appcompat.app;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import appcompat.AlertParams;
 import dialog.AlertDialogBuilder;
 
 public class AlertDialog {
@@ -14,23 +13,23 @@ public class AlertDialog {
         }
 
         public Builder setTitle(CharSequence title) {
-            ((AlertParams) params).title = title;
+            params.title = title;
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            ((AlertParams) params).message = message;
+            params.message = message;
             return this;
         }
 
         public Builder setCancelable(boolean cancelable) {
-            ((AlertParams) params).cancelable = cancelable;
+            params.cancelable = cancelable;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            ((AlertParams) params).positiveButtonText = text;
-            ((AlertParams) params).positiveButtonListener = listener;
+            params.positiveButtonText = text;
+            params.positiveButtonListener = listener;
             return this;
         }
     }

@@ -7,14 +7,11 @@ import android.widget.LinearLayout;
 
 import app.rubbish.fragment.ActionClickListener;
 
-import motion.TabInterpolator;
-
 import java.util.ArrayList;
 
 public class BottomNavigationBar extends LinearLayout {
     public static final int MODE_FIXED = 1;
     public static final int BACKGROUND_STYLE_DEFAULT = 0;
-    public static final TabInterpolator INTERPOLATOR = new TabInterpolator();
 
     public final ArrayList<BottomNavigationItem> items = new ArrayList<>();
     public final ArrayList<BottomNavigationTab> tabs = new ArrayList<>();

@@ -68,16 +68,16 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
                                     id = R.id.top_layout;
                                     // Views only checked here, not stored, must still exist or
                                     // inflation fails.
-                                    if((RelativeLayout) ViewFinder.findChildViewById(root, R.id.top_layout) != null) {
+                                    if(ViewFinder.findChildViewById(root, R.id.top_layout) != null) {
                                         id = R.id.version_code_tv;
-                                        if((TextView) ViewFinder.findChildViewById(root, R.id.version_code_tv) != null) {
+                                        if(ViewFinder.findChildViewById(root, R.id.version_code_tv) != null) {
                                             id = R.id.switch_button;
                                             SwitchButton switchButton = (SwitchButton) ViewFinder.findChildViewById(root, R.id.switch_button);
                                             if(switchButton != null) {
                                                 id = R.id.personalized_tv;
-                                                if((TextView) ViewFinder.findChildViewById(root, R.id.personalized_tv) != null) {
+                                                if(ViewFinder.findChildViewById(root, R.id.personalized_tv) != null) {
                                                     id = R.id.personalized_desc_tv;
-                                                    if((TextView) ViewFinder.findChildViewById(root, R.id.personalized_desc_tv) != null) {
+                                                    if(ViewFinder.findChildViewById(root, R.id.personalized_desc_tv) != null) {
                                                         this.binding = new AboutBinding((RelativeLayout) root, filingNoTv, feedbackTv, rateTv, privacyTv, shareTv, termsTv, switchButton);
                                                         rateTv.setOnClickListener(this);
                                                         this.binding.feedbackTv.setOnClickListener(this);
@@ -89,8 +89,8 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
                                                         // Personalization counts as on when no value has
                                                         // been saved yet.
                                                         boolean isOpen = sp.getBoolean("PersonalizedState", true);
-                                                        this.binding.optionalTv.setChecked(isOpen);
-                                                        this.binding.optionalTv.setOnCheckedChangeListener(new SwitchCheckListener(this));
+                                                        this.binding.switchButton.setChecked(isOpen);
+                                                        this.binding.switchButton.setOnCheckedChangeListener(new SwitchCheckListener(this));
                                                         // The rating entry is hidden for the one analytics
                                                         // channel named here.
                                                         if ("honor".equals(AnalyticsConfig.getChannel(requireContext()))) {
@@ -112,8 +112,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
         // Reached only when a required view is absent; the message carries that view's resource
         // name.
         String resourceName = root.getResources().getResourceName(id);
-        NullPointerException expression = new NullPointerException("Missing required view with ID: ".concat(resourceName));
-        throw expression;
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
@@ -185,7 +184,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener 
                 startActivity(intent);
             } catch (Exception e) {
                 AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext());
-                AlertParams params = (AlertParams) dialogBuilder.params;
+                AlertParams params = dialogBuilder.params;
                 params.title = "意见反馈";
                 params.message = "添加客服微信(example_support)反馈问题";
                 params.cancelable = true;

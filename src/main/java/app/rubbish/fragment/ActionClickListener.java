@@ -1,6 +1,5 @@
 package app.rubbish.fragment;
 
-import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
@@ -12,12 +11,11 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationTab;
 import com.zalnotor.rubbish.ui.PrivacyPolicyActivity;
 import com.zalnotor.rubbish.ui.TermsActivity;
+import com.zalnotor.rubbish.R;
 
 import compat.DialogController;
 
 import menus.MenuEntry;
-
-import motion.TabInterpolator;
 
 import toolbar.ExpandedItemPresenter;
 
@@ -36,15 +34,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Object target = this.target;
-
 		switch (action) {
 			case 0 -> ((PrivacyPolicyActivity) target).finish();
 			case 1 -> ((TermsActivity) target).finish();
 			case 2 -> {
 				// The clicked view must be a tab, since its position is read directly.
 				int position = ((BottomNavigationTab) view).mPosition;
-				TabInterpolator interpolator = BottomNavigationBar.INTERPOLATOR;
 				((BottomNavigationBar) target).selectTabInternal(position, false, true, false);
 			}
 			case 3 -> {
@@ -57,11 +52,11 @@ public final class ActionClickListener implements View.OnClickListener {
 				if (mode == 2) {
 					calendarPicker.setSelector(1);
 					view = calendarPicker.dayFrame;
-					messageId = 2131820705;
+					messageId = R.string.calendar_day_selection;
 				} else if (mode == 1) {
 					calendarPicker.setSelector(2);
 					view = calendarPicker.yearFrame;
-					messageId = 2131820706;
+					messageId = R.string.calendar_year_selection;
 				} else {
 					return;
 				}
@@ -70,19 +65,13 @@ public final class ActionClickListener implements View.OnClickListener {
 				view.announceForAccessibility(announcement);
 			}
 			case 4 -> {
-				DialogController realDialog = (DialogController) target;
+				DialogController controller = (DialogController) target;
 				Message msg;
 
 				// Only the first button forwards its message. Message.obtain(msg) sends a copy so
 				// the stored one can be reused on later clicks.
-				if (view == realDialog.firstButton && (msg = realDialog.firstButtonMessage) != null) {
+				if (view == controller.firstButton && (msg = controller.firstButtonMessage) != null) {
 					msg = Message.obtain(msg);
-				} else if (view == realDialog.secondButton) {
-					realDialog.getClass();
-					msg = null;
-				} else if (view == realDialog.thirdButton) {
-					realDialog.getClass();
-					msg = null;
 				} else {
 					msg = null;
 				}
@@ -91,10 +80,9 @@ public final class ActionClickListener implements View.OnClickListener {
 					msg.sendToTarget();
 				}
 
-				Handler handler = realDialog.handler;
 				// Message 1 with the dialog is sent on every click, after any button message, even
 				// for unmatched views.
-				handler.obtainMessage(1, realDialog.dialog).sendToTarget();
+				controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
 			}
 			case 5 -> ((ClickAction) target).perform();
 			// Any action above 5 collapses the toolbar's expanded item, if one exists.

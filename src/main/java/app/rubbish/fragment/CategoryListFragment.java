@@ -1,6 +1,7 @@
 package app.rubbish.fragment;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import bindings.ViewRefs;
 import fragment.ScreenFragment;
 import util.AppUtils;
 import views.ViewFinder;
+import com.zalnotor.rubbish.R;
 
 /**
  * Fills four lists with category names from string arrays, one fixed-height single-line label per
@@ -23,10 +24,10 @@ import views.ViewFinder;
  */
 public class CategoryListFragment extends ScreenFragment {
     public ViewRefs binding;
-    public String[] itemsFirst;
-    public String[] itemsSecond;
-    public String[] itemsThird;
-    public String[] itemsFourth;
+    public String[] recyclableItems;
+    public String[] harmfulItems;
+    public String[] wetItems;
+    public String[] dryItems;
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // The inflater is created on first use and reused afterwards.
         LayoutInflater layoutInflater = this.cachedInflater;
@@ -37,54 +38,52 @@ public class CategoryListFragment extends ScreenFragment {
         }
 
         // Inflated without a parent, so the root is returned unattached.
-        View root = layoutInflater.inflate(2131492916,(ViewGroup)null,false);
+        View root = layoutInflater.inflate(R.layout.fragment_category,null,false);
         // id always holds the view being looked up next, so a failed lookup reports exactly which
         // view is missing.
-        int id = 2131296383;
-        TextView titleText = ((TextView)ViewFinder.findChildView(root, 2131296383));
-        if(titleText !=null){
-            id = 2131296449;
-            AppCompatImageView fourthIcon = ((AppCompatImageView)ViewFinder.findChildView(root, 2131296449));
-            if(fourthIcon !=null){
-                id = 2131296450;
-                LinearLayout fourthList = ((LinearLayout)ViewFinder.findChildView(root, 2131296450));
-                if(fourthList !=null){
-                    id = 2131296512;
-                    AppCompatImageView secondIcon = ((AppCompatImageView)ViewFinder.findChildView(root, 2131296512));
-                    if(secondIcon !=null){
-                        id = 2131296513;
-                        LinearLayout secondList = ((LinearLayout)ViewFinder.findChildView(root, 2131296513));
-                        if(secondList !=null){
-                            id = 2131296639;
-                            NestedScrollView scrollView = ((NestedScrollView)ViewFinder.findChildView(root, 2131296639));
+        int id = R.id.category_title;
+        TextView categoryTitle = (TextView)ViewFinder.findChildView(root, R.id.category_title);
+        if(categoryTitle !=null){
+            id = R.id.dry_rubbish;
+            AppCompatImageView dryIcon = (AppCompatImageView)ViewFinder.findChildView(root, R.id.dry_rubbish);
+            if(dryIcon !=null){
+                id = R.id.dry_rubbish_content;
+                LinearLayout dryList = (LinearLayout)ViewFinder.findChildView(root, R.id.dry_rubbish_content);
+                if(dryList !=null){
+                    id = R.id.harmful_rubbish;
+                    AppCompatImageView harmfulIcon = (AppCompatImageView)ViewFinder.findChildView(root, R.id.harmful_rubbish);
+                    if(harmfulIcon !=null){
+                        id = R.id.harmful_rubbish_content;
+                        LinearLayout harmfulList = (LinearLayout)ViewFinder.findChildView(root, R.id.harmful_rubbish_content);
+                        if(harmfulList !=null){
+                            id = R.id.nestedScrollView;
+                            NestedScrollView scrollView = (NestedScrollView)ViewFinder.findChildView(root, R.id.nestedScrollView);
                             if(scrollView !=null){
-                                id = 2131296701;
-                                AppCompatImageView firstIcon = ((AppCompatImageView)ViewFinder.findChildView(root, 2131296701));
-                                if(firstIcon !=null){
-                                    id = 2131296702;
-                                    LinearLayout firstList = ((LinearLayout)ViewFinder.findChildView(root, 2131296702));
-                                    if(firstList !=null){
-                                        id = 2131296730;
-                                        Button actionButton = ((Button)ViewFinder.findChildView(root, 2131296730));
-                                        if(actionButton !=null){
-                                            id = 2131296881;
-                                            AppCompatImageView thirdIcon = ((AppCompatImageView)ViewFinder.findChildView(root, 2131296881));
-                                            if(thirdIcon !=null){
-                                                id = 2131296882;
-                                                LinearLayout thirdList = ((LinearLayout)ViewFinder.findChildView(root, 2131296882));
-                                                if(thirdList !=null){
-                                                    // Arrays go to binding slots as first to third,
-                                                    // second to second, third to fourth, fourth to
-                                                    // first. Which list each slot holds follows the
-                                                    // ViewRefs constructor order.
-                                                    this.binding = new ViewRefs((ConstraintLayout)root, fourthList, secondList, firstList, thirdList);
+                                id = R.id.recyclable_rubbish;
+                                AppCompatImageView recyclableIcon = (AppCompatImageView)ViewFinder.findChildView(root, R.id.recyclable_rubbish);
+                                if(recyclableIcon !=null){
+                                    id = R.id.recyclable_rubbish_content;
+                                    LinearLayout recyclableList = (LinearLayout)ViewFinder.findChildView(root, R.id.recyclable_rubbish_content);
+                                    if(recyclableList !=null){
+                                        id = R.id.save_photo;
+                                        Button savePhoto = (Button)ViewFinder.findChildView(root, R.id.save_photo);
+                                        if(savePhoto !=null){
+                                            id = R.id.wet_rubbish;
+                                            AppCompatImageView wetIcon = (AppCompatImageView)ViewFinder.findChildView(root, R.id.wet_rubbish);
+                                            if(wetIcon !=null){
+                                                id = R.id.wet_rubbish_content;
+                                                LinearLayout wetList = (LinearLayout)ViewFinder.findChildView(root, R.id.wet_rubbish_content);
+                                                if(wetList !=null){
+                                                    // The slots hold the dry, harmful, recyclable and
+                                                    // wet lists in the ViewRefs constructor order.
+                                                    this.binding = new ViewRefs(root, dryList, harmfulList, recyclableList, wetList);
                                                     // Arrays are read on every view creation. An empty
                                                     // array leaves its list with no labels.
-                                                    this.itemsFirst = this.getResources().getStringArray(2130903042);
-                                                    this.itemsSecond = this.getResources().getStringArray(2130903041);
-                                                    this.itemsThird = this.getResources().getStringArray(2130903043);
-                                                    this.itemsFourth = this.getResources().getStringArray(2130903040);
-                                                    String[] items = this.itemsFirst;
+                                                    this.recyclableItems = this.getResources().getStringArray(R.array.recyclable_list);
+                                                    this.harmfulItems = this.getResources().getStringArray(R.array.harmful_list);
+                                                    this.wetItems = this.getResources().getStringArray(R.array.wet_list);
+                                                    this.dryItems = this.getResources().getStringArray(R.array.dry_list);
+                                                    String[] items = this.recyclableItems;
                                                     int count = items.length;
 
                                                     String item;
@@ -93,86 +92,84 @@ public class CategoryListFragment extends ScreenFragment {
                                                     TextView label;
                                                     for(index = 0; index < count; ++index) {
                                                         item = items[index];
-                                                        // -1 is MATCH_PARENT width. The height is 30 dp
-                                                        // converted to pixels for the current display.
-                                                        params = new ViewGroup.LayoutParams(-1, AppUtils.dpToPx(this.requireActivity(),30.0F));
+                                                        // The height is 30 dp converted to pixels for the
+                                                        // current display.
+                                                        params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(this.requireActivity(),30.0F));
                                                         label = new TextView(this.getActivity());
-                                                        // 17 is Gravity.CENTER, i.e. CENTER_HORIZONTAL 1 |
-                                                        // CENTER_VERTICAL 16.
-                                                        label.setGravity(17);
+                                                        label.setGravity(Gravity.CENTER);
                                                         // Single line with end ellipsis keeps long names
                                                         // inside the fixed 30 dp height instead of wrapping.
                                                         label.setSingleLine(true);
                                                         label.setEllipsize(TextUtils.TruncateAt.END);
                                                         // Text colour and background are the only things
                                                         // that differ between the four loops.
-                                                        label.setTextColor(this.getResources().getColor(2131099701));
+                                                        label.setTextColor(this.getResources().getColor(R.color.color_blue));
                                                         label.setText(AppUtils.toDisplayText(item));
                                                         label.setLayoutParams(params);
-                                                        label.setBackgroundResource(2131230855);
-                                                        ((LinearLayout)this.binding.third).addView((View)label);
+                                                        label.setBackgroundResource(R.drawable.category_blue_stroke);
+                                                        ((LinearLayout)this.binding.third).addView(label);
                                                     }
 
-                                                    items = this.itemsSecond;
+                                                    items = this.harmfulItems;
                                                     count = items.length;
 
                                                     // Same label setup as above, with the second list's
                                                     // colour and background.
                                                     for(index = 0; index < count; ++index) {
                                                         item = items[index];
-                                                        params = new ViewGroup.LayoutParams(-1, AppUtils.dpToPx(this.requireActivity(),30.0F));
+                                                        params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(this.requireActivity(),30.0F));
                                                         label = new TextView(this.getActivity());
-                                                        label.setGravity(17);
+                                                        label.setGravity(Gravity.CENTER);
                                                         label.setSingleLine(true);
                                                         label.setEllipsize(TextUtils.TruncateAt.END);
-                                                        label.setTextColor(this.getResources().getColor(2131099707));
+                                                        label.setTextColor(this.getResources().getColor(R.color.color_red));
                                                         label.setText(AppUtils.toDisplayText(item));
                                                         label.setLayoutParams(params);
-                                                        label.setBackgroundResource(2131230857);
-                                                        ((LinearLayout)this.binding.second).addView((View)label);
+                                                        label.setBackgroundResource(R.drawable.category_red_stroke);
+                                                        ((LinearLayout)this.binding.second).addView(label);
                                                     }
 
-                                                    items = this.itemsThird;
+                                                    items = this.wetItems;
                                                     count = items.length;
 
                                                     // Same label setup, with the third list's colour and
                                                     // background.
                                                     for(index = 0; index < count; ++index) {
                                                         item = items[index];
-                                                        params = new ViewGroup.LayoutParams(-1, AppUtils.dpToPx(this.requireActivity(),30.0F));
+                                                        params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(this.requireActivity(),30.0F));
                                                         label = new TextView(this.getActivity());
-                                                        label.setGravity(17);
+                                                        label.setGravity(Gravity.CENTER);
                                                         label.setSingleLine(true);
                                                         label.setEllipsize(TextUtils.TruncateAt.END);
-                                                        label.setTextColor(this.getResources().getColor(2131099702));
+                                                        label.setTextColor(this.getResources().getColor(R.color.color_brown));
                                                         label.setText(AppUtils.toDisplayText(item));
                                                         label.setLayoutParams(params);
-                                                        label.setBackgroundResource(2131230856);
-                                                        ((LinearLayout)this.binding.fourth).addView((View)label);
+                                                        label.setBackgroundResource(R.drawable.category_brown_stroke);
+                                                        ((LinearLayout)this.binding.fourth).addView(label);
                                                     }
 
-                                                    items = this.itemsFourth;
+                                                    items = this.dryItems;
                                                     count = items.length;
 
                                                     // Same label setup, with the fourth list's colour
                                                     // and background.
                                                     for(index = 0; index < count; ++index) {
                                                         item = items[index];
-                                                        params = new ViewGroup.LayoutParams(-1, AppUtils.dpToPx(this.requireActivity(),30.0F));
+                                                        params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(this.requireActivity(),30.0F));
                                                         label = new TextView(this.getActivity());
-                                                        label.setGravity(17);
+                                                        label.setGravity(Gravity.CENTER);
                                                         label.setSingleLine(true);
                                                         label.setEllipsize(TextUtils.TruncateAt.END);
-                                                        label.setTextColor(this.getResources().getColor(2131099700));
+                                                        label.setTextColor(this.getResources().getColor(R.color.color_black2));
                                                         label.setText(AppUtils.toDisplayText(item));
                                                         label.setLayoutParams(params);
-                                                        label.setBackgroundResource(2131230854);
-                                                        ((LinearLayout)this.binding.first).addView((View)label);
+                                                        label.setBackgroundResource(R.drawable.category_black_stroke);
+                                                        ((LinearLayout)this.binding.first).addView(label);
                                                     }
 
                                                     // The same root inflated above, now with all four
                                                     // lists filled.
-                                                    return (ConstraintLayout)this.binding.root;
+                                                    return this.binding.root;
                                                 }
                                             }
                                         }

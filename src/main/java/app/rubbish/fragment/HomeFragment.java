@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -17,13 +18,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import bindings.ViewRefs;
 
 import com.zalnotor.rubbish.ui.RubbishCategoryActivity;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.zalnotor.rubbish.R;
 
 import dialogs.DialogButtonListener;
 import dialogs.PolicyDialog;
@@ -41,8 +42,7 @@ import java.util.Date;
  * policy dialog or, depending on channel, loads an interstitial ad.
  */
 public class HomeFragment extends BaseFragment implements View.OnClickListener {
-    public UnifiedInterstitialAD
-            interstitialAd;
+    public UnifiedInterstitialAD interstitialAd;
     public final String adPlacementId = "YOUR_PLACEMENT_ID";
     public ViewRefs binding;
 
@@ -50,40 +50,40 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * The dialog ignores back presses and outside touches, so only its two buttons can act on it.
      */
     public final void showPolicyDialog() {
-        PolicyDialog dialog = new PolicyDialog(getActivity(), 2131886381);
-        dialog.setContentView(2131492913);
+        PolicyDialog dialog = new PolicyDialog(getActivity(), R.style.PolicyDialog);
+        dialog.setContentView(R.layout.dialog_policy);
         dialog.setCanceledOnTouchOutside(false);
         // These lookups need setContentView above to have run first.
-        TextView policyTv = (TextView) dialog.findViewById(2131296687);
-        Button ok = (Button) dialog.findViewById(2131296699);
-        Button cancel = (Button) dialog.findViewById(2131296334);
+        TextView policyTv = dialog.findViewById(R.id.policy_content);
+        Button ok = dialog.findViewById(R.id.positive_btn);
+        Button cancel = dialog.findViewById(R.id.cancel_btn);
         ok.setOnClickListener(new DialogButtonListener(dialog, 0));
         cancel.setOnClickListener(new DialogButtonListener(dialog, 1));
         dialog.callback = new PolicyDialogCallback(this, dialog);
-        String policy = getResources().getString(2131820597);
+        String policy = getResources().getString(R.string.dialog_policy_introduce);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(policy);
 
         PolicyLinkSpan termsLis = new PolicyLinkSpan(this, 0);
         PolicyLinkSpan privacyLis = new PolicyLinkSpan(this, 1);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Base colour and size cover the whole text, and
-        // the link spans added later recolour their ranges.
-        builder.setSpan(new ForegroundColorSpan(this.getResources().getColor(2131099708)), 0, builder.toString().length(), 33);
-        builder.setSpan(new AbsoluteSizeSpan((int) this.getResources().getDimension(2131166659)), 0, builder.toString().length(), 33);
+        // Base colour and size cover the whole text, and the link spans added later recolour their
+        // ranges.
+        builder.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.color_tab_selected)), 0, builder.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new AbsoluteSizeSpan((int) this.getResources().getDimension(R.dimen.sp_14)), 0, builder.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The first 《…》 pair becomes the terms link, and +1 takes in the closing bracket. In "read
         // 《A》 and 《B》", ts = 5 and te = 8. With no pair, ts is -1 and setSpan throws.
         int ts = builder.toString().indexOf("《");
         int te = builder.toString().indexOf("》") + 1;
-        builder.setSpan(termsLis, ts, te, 33);
-        builder.setSpan(new ForegroundColorSpan(this.getResources().getColor(2131099706)), ts, te, 33);
-        builder.setSpan(new UnderlineSpan(), ts, te, 33);
+        builder.setSpan(termsLis, ts, te, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.color_link)), ts, te, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new UnderlineSpan(), ts, te, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The last pair becomes the privacy link; "read 《A》 and 《B》" gives ps = 13, pe = 16. With
         // only one pair, both links share the same range.
         int ps = builder.toString().lastIndexOf("《");
         int pe = builder.toString().lastIndexOf("》") + 1;
-        builder.setSpan(privacyLis, ps, pe, 33);
-        builder.setSpan(new ForegroundColorSpan(this.getResources().getColor(2131099706)), ps, pe, 33);
-        builder.setSpan(new UnderlineSpan(), ps, pe, 33);
+        builder.setSpan(privacyLis, ps, pe, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(this.getResources().getColor(R.color.color_link)), ps, pe, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new UnderlineSpan(), ps, pe, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, taps never reach the ClickableSpan onClick handlers.
         policyTv.setMovementMethod(LinkMovementMethod.getInstance());
         policyTv.setText(builder);
@@ -101,58 +101,58 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             this.cachedInflater = layoutInflater;
         }
 
-        View root = layoutInflater.inflate(2131492917, (ViewGroup) null, false);
+        View root = layoutInflater.inflate(R.layout.fragment_index, null, false);
         // id tracks the view being looked up, so the exception below names the one missing.
-        int id = 2131296419;
-        TextView titleText = (TextView) ViewFinder.findChildView(root, 2131296419);
-        if (titleText != null) {
-            id = 2131296449;
-            AppCompatImageView fourthIcon = (AppCompatImageView) ViewFinder.findChildView(root, 2131296449);
-            if (fourthIcon != null) {
-                id = 2131296512;
-                AppCompatImageView secondIcon = (AppCompatImageView) ViewFinder.findChildView(root, 2131296512);
-                if (secondIcon != null) {
-                    id = 2131296534;
-                    EditText inputField = (EditText) ViewFinder.findChildView(root, 2131296534);
+        int id = R.id.desc_title;
+        TextView descTitle = (TextView) ViewFinder.findChildView(root, R.id.desc_title);
+        if (descTitle != null) {
+            id = R.id.dry_rubbish;
+            AppCompatImageView dryIcon = (AppCompatImageView) ViewFinder.findChildView(root, R.id.dry_rubbish);
+            if (dryIcon != null) {
+                id = R.id.harmful_rubbish;
+                AppCompatImageView harmfulIcon = (AppCompatImageView) ViewFinder.findChildView(root, R.id.harmful_rubbish);
+                if (harmfulIcon != null) {
+                    id = R.id.inputEditText;
+                    EditText inputField = (EditText) ViewFinder.findChildView(root, R.id.inputEditText);
                     if (inputField != null) {
-                        id = 2131296639;
-                        NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(root, 2131296639);
+                        id = R.id.nestedScrollView;
+                        NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(root, R.id.nestedScrollView);
                         if (scrollView != null) {
-                            id = 2131296701;
-                            AppCompatImageView firstIcon = (AppCompatImageView) ViewFinder.findChildView(root, 2131296701);
-                            if (firstIcon != null) {
-                                id = 2131296721;
-                                TextView firstLabel = (TextView) ViewFinder.findChildView(root, 2131296721);
-                                if (firstLabel != null) {
-                                    id = 2131296722;
-                                    TextView secondLabel = (TextView) ViewFinder.findChildView(root, 2131296722);
-                                    if (secondLabel != null) {
-                                        id = 2131296723;
-                                        TextView thirdLabel = (TextView) ViewFinder.findChildView(root, 2131296723);
-                                        if (thirdLabel != null) {
-                                            id = 2131296726;
-                                            TextView fourthLabel = (TextView) ViewFinder.findChildView(root, 2131296726);
-                                            if (fourthLabel != null) {
-                                                id = 2131296727;
-                                                AppCompatImageView extraIcon = (AppCompatImageView) ViewFinder.findChildView(root, 2131296727);
-                                                if (extraIcon != null) {
-                                                    id = 2131296747;
-                                                    FrameLayout frame = (FrameLayout) ViewFinder.findChildView(root, 2131296747);
-                                                    if (frame != null) {
-                                                        id = 2131296842;
-                                                        TextView footerText = (TextView) ViewFinder.findChildView(root, 2131296842);
-                                                        if (footerText != null) {
-                                                            id = 2131296881;
-                                                            AppCompatImageView thirdIcon = (AppCompatImageView) ViewFinder.findChildView(root, 2131296881);
-                                                            if (thirdIcon != null) {
+                            id = R.id.recyclable_rubbish;
+                            AppCompatImageView recyclableIcon = (AppCompatImageView) ViewFinder.findChildView(root, R.id.recyclable_rubbish);
+                            if (recyclableIcon != null) {
+                                id = R.id.rubbish_define;
+                                TextView rubbishDefine = (TextView) ViewFinder.findChildView(root, R.id.rubbish_define);
+                                if (rubbishDefine != null) {
+                                    id = R.id.rubbish_define_content;
+                                    TextView rubbishDefineContent = (TextView) ViewFinder.findChildView(root, R.id.rubbish_define_content);
+                                    if (rubbishDefineContent != null) {
+                                        id = R.id.rubbish_delivery_requirements_content;
+                                        TextView deliveryRequirementsContent = (TextView) ViewFinder.findChildView(root, R.id.rubbish_delivery_requirements_content);
+                                        if (deliveryRequirementsContent != null) {
+                                            id = R.id.rubbish_desc_content;
+                                            TextView rubbishDescContent = (TextView) ViewFinder.findChildView(root, R.id.rubbish_desc_content);
+                                            if (rubbishDescContent != null) {
+                                                id = R.id.rubbish_icon;
+                                                AppCompatImageView rubbishIcon = (AppCompatImageView) ViewFinder.findChildView(root, R.id.rubbish_icon);
+                                                if (rubbishIcon != null) {
+                                                    id = R.id.search_parent;
+                                                    FrameLayout searchParent = (FrameLayout) ViewFinder.findChildView(root, R.id.search_parent);
+                                                    if (searchParent != null) {
+                                                        id = R.id.tips_tv;
+                                                        TextView tipsTv = (TextView) ViewFinder.findChildView(root, R.id.tips_tv);
+                                                        if (tipsTv != null) {
+                                                            id = R.id.wet_rubbish;
+                                                            AppCompatImageView wetIcon = (AppCompatImageView) ViewFinder.findChildView(root, R.id.wet_rubbish);
+                                                            if (wetIcon != null) {
                                                                 // onClick routes by view id, not by binding slot, so
                                                                 // slot order does not affect which category opens.
-                                                                this.binding = new ViewRefs((ConstraintLayout) root, fourthIcon, secondIcon, inputField, firstIcon, thirdIcon);
-                                                                firstIcon.setOnClickListener(this);
-                                                                ((AppCompatImageView) this.binding.fourth).setOnClickListener(this);
-                                                                ((AppCompatImageView) this.binding.second).setOnClickListener(this);
-                                                                ((AppCompatImageView) this.binding.first).setOnClickListener(this);
-                                                                ((EditText) this.binding.third).setOnClickListener(this);
+                                                                this.binding = new ViewRefs(root, dryIcon, harmfulIcon, inputField, recyclableIcon, wetIcon);
+                                                                recyclableIcon.setOnClickListener(this);
+                                                                this.binding.fourth.setOnClickListener(this);
+                                                                this.binding.second.setOnClickListener(this);
+                                                                this.binding.first.setOnClickListener(this);
+                                                                this.binding.third.setOnClickListener(this);
                                                                 // Defaults to true, so the dialog shows whenever the
                                                                 // preference has never been written; this code only
                                                                 // reads it.
@@ -183,7 +183,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                                                         interstitialAd.loadAD();
                                                                     }
                                                                 }
-                                                                return (ConstraintLayout) this.binding.root;
+                                                                return this.binding.root;
                                                             }
                                                         }
                                                     }
@@ -206,10 +206,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public final void onDestroy() {
         this.called = true;
-        UnifiedInterstitialAD ad = this.interstitialAd;
         // Only an ad created in onCreateView is destroyed.
-        if (ad != null) {
-            ad.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
         }
 
     }
@@ -223,23 +222,23 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         int id = view.getId();
         String name = null;
         int position = -1;
-        if (id == 2131296701) {
-            name = this.getString(2131820746);
+        if (id == R.id.recyclable_rubbish) {
+            name = this.getString(R.string.rubbish_recyclable);
             position = 1;
-        } else if (id == 2131296512) {
-            name = this.getString(2131820742);
+        } else if (id == R.id.harmful_rubbish) {
+            name = this.getString(R.string.rubbish_harmful);
             position = 2;
-        } else if (id == 2131296881) {
-            name = this.getString(2131820752);
+        } else if (id == R.id.wet_rubbish) {
+            name = this.getString(R.string.rubbish_wet);
             position = 3;
-        } else if (id == 2131296449) {
-            name = this.getString(2131820738);
+        } else if (id == R.id.dry_rubbish) {
+            name = this.getString(R.string.rubbish_dry);
             position = 4;
         } else {
-            if (id != 2131296534) {
+            if (id != R.id.inputEditText) {
                 return;
             }
-            name = this.getString(2131820751);
+            name = this.getString(R.string.rubbish_search);
         }
 
         this.openCategory(position, name);

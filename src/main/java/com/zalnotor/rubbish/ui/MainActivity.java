@@ -44,14 +44,14 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492892);
+        setContentView(R.layout.activity_main);
         bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
         bottomNavigationBar
                 .setMode(BottomNavigationBar.MODE_FIXED)
                 .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT)
-                .addItem(new BottomNavigationItem(2131623945, getString(2131820573)).setInactiveIconResource(2131623946).setActiveColorResource(2131099710).setInActiveColorResource(2131099705))
-                .addItem(new BottomNavigationItem(2131623961, getString(2131820576)).setInactiveIconResource(2131623962).setActiveColorResource(2131099710).setInActiveColorResource(2131099705))
-                .addItem(new BottomNavigationItem(2131623958, getString(2131820575)).setInactiveIconResource(2131623960).setActiveColorResource(2131099710).setInActiveColorResource(2131099705))
+                .addItem(new BottomNavigationItem(R.mipmap.tab_home_on, getString(R.string.tab_home)).setInactiveIconResource(R.mipmap.tab_home_off).setActiveColorResource(R.color.color_theme).setInActiveColorResource(R.color.color_gray))
+                .addItem(new BottomNavigationItem(R.mipmap.tab_category_on, getString(R.string.tab_category)).setInactiveIconResource(R.mipmap.tab_category_off).setActiveColorResource(R.color.color_theme).setInActiveColorResource(R.color.color_gray))
+                .addItem(new BottomNavigationItem(R.mipmap.tab_about_on, getString(R.string.tab_about)).setInactiveIconResource(R.mipmap.tab_about_off).setActiveColorResource(R.color.color_theme).setInActiveColorResource(R.color.color_gray))
                 .setFirstSelectedPosition(0)
                 .initialise();
 
@@ -152,17 +152,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         if (!isFinishing()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
             RateDialogConfig config = dialogHelper.config;
-            builder.setMessage(getString(2131820727));
-            builder.setTitle(getString(2131820730));
+            builder.setMessage(getString(R.string.rate_dialog_message));
+            builder.setTitle(getString(R.string.rate_dialog_title));
             // Not cancelable, so the dialog closes only through one of its buttons.
             builder.setCancelable(false);
-            builder.setPositiveButton(getString(2131820729), new RateClickListener(this, 0));
+            builder.setPositiveButton(getString(R.string.rate_dialog_ok), new RateClickListener(this, 0));
             // showNeutralButton is set false above, so with that setting this button is never
             // added.
             if (config.showNeutralButton) {
-                builder.setNeutralButton(getString(2131820726), new RateClickListener(this, 1));
+                builder.setNeutralButton(getString(R.string.rate_dialog_cancel), new RateClickListener(this, 1));
             }
-            builder.setNegativeButton(getString(2131820728), new RateClickListener(this, 2));
+            builder.setNegativeButton(getString(R.string.rate_dialog_no), new RateClickListener(this, 2));
             builder.create().show();
         }
     }

@@ -23,7 +23,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492893);
+        setContentView(R.layout.activity_privacy_policy);
         findViewById(R.id.ib_back).setOnClickListener(new ActionClickListener(0, this));
         webView = findViewById(R.id.wb_privacy_policy);
         WebSettings webSettings = webView.getSettings();
