@@ -10,7 +10,7 @@ public final class ButterKnife {
     /**
      * Finds <target class>_ViewBinding and runs its (target, View) constructor.
      */
-    public static Unbinder a(View source, Object target) {
+    public static Unbinder bind(Object target, View source) {
         Class<?> targetClass = target.getClass();
         try {
             Class<?> binding = Class.forName(targetClass.getName() + "_ViewBinding");

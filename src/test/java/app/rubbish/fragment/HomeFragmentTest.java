@@ -162,7 +162,7 @@ public class HomeFragmentTest {
     public void binderNamesAMissingOrMistypedView() {
         FrameLayout root = new FrameLayout(RuntimeEnvironment.getApplication());
         try {
-            ButterKnife.a(root, new IndexFragment());
+            ButterKnife.bind(new IndexFragment(), root);
             fail();
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("inputEditText") && e.getMessage().contains("field 'inputEditText'"));
@@ -171,7 +171,7 @@ public class HomeFragmentTest {
         wrong.setId(R.id.inputEditText);
         root.addView(wrong);
         try {
-            ButterKnife.a(root, new IndexFragment());
+            ButterKnife.bind(new IndexFragment(), root);
             fail();
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("inputEditText") && e.getMessage().contains("android.widget.EditText"));

@@ -2,12 +2,12 @@ package com.zalnotor.rubbish.ui;
 
 import android.view.View;
 
-import binding.ViewAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a back-button click to the activity's no-argument onViewClicked.
  */
-public final class BackClickListener extends ViewAction {
+public final class BackClickListener extends DebouncingOnClickListener {
     public final RubbishCategoryActivity target;
 
     public BackClickListener(RubbishCategoryActivity target) {
@@ -15,7 +15,7 @@ public final class BackClickListener extends ViewAction {
     }
 
     @Override
-    public final void perform(View view) {
+    public final void doClick(View view) {
         this.target.onViewClicked();
     }
 }

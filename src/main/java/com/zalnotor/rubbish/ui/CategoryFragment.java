@@ -73,7 +73,7 @@ public class CategoryFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_category, container, false);
         // Must run before the loops below, because they add rows to the bound content layouts.
-        ButterKnife.a(root, CategoryFragment.this);
+        ButterKnife.bind(CategoryFragment.this, root);
 
         // The arrays are reloaded every time the view is created. A fresh root is inflated each
         // time, so rows are never added twice, and an empty array yields no rows.

@@ -2,7 +2,9 @@ package com.zalnotor.rubbish.ui;
 
 import android.view.View;
 
-public final class HarmfulClickListener extends d.b_2 {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class HarmfulClickListener extends DebouncingOnClickListener {
 
     public final IndexFragment fragment;
 
@@ -14,7 +16,7 @@ public final class HarmfulClickListener extends d.b_2 {
      * Passes the harmful image through; the fragment maps its id to pos 2.
      */
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.onViewClicked(view);
     }
 

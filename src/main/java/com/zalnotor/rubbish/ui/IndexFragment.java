@@ -61,7 +61,7 @@ public class IndexFragment extends BaseFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_index, container, false);
-        ButterKnife.a(root, IndexFragment.this);
+        ButterKnife.bind(IndexFragment.this, root);
 
         // A missing key counts as true, so the dialog keeps appearing until the flag is stored as
         // false.

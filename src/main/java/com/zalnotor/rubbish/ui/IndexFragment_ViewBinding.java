@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.zalnotor.rubbish.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills IndexFragment's bound fields and gives each clickable view its own listener class, all
@@ -25,24 +25,24 @@ public class IndexFragment_ViewBinding implements Unbinder {
         View view;
         // Each clickable view is looked up once, and that same view fills the field and takes the
         // listener.
-        view = c_2.b(source, R.id.inputEditText, "field 'inputEditText' and method 'onViewClicked'");
-        target.inputEditText = c_2.a(view, R.id.inputEditText, "field 'inputEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.inputEditText, "field 'inputEditText' and method 'onViewClicked'");
+        target.inputEditText = Utils.castView(view, R.id.inputEditText, "field 'inputEditText'", EditText.class);
         view.setOnClickListener(new InputClickListener(target));
-        view = c_2.b(source, R.id.recyclable_rubbish, "field 'recyclableRubbish' and method 'onViewClicked'");
-        target.recyclableRubbish = c_2.a(view, R.id.recyclable_rubbish, "field 'recyclableRubbish'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.recyclable_rubbish, "field 'recyclableRubbish' and method 'onViewClicked'");
+        target.recyclableRubbish = Utils.castView(view, R.id.recyclable_rubbish, "field 'recyclableRubbish'", AppCompatImageView.class);
         view.setOnClickListener(new RecyclableClickListener(target));
-        view = c_2.b(source, R.id.harmful_rubbish, "field 'harmfulRubbish' and method 'onViewClicked'");
-        target.harmfulRubbish = c_2.a(view, R.id.harmful_rubbish, "field 'harmfulRubbish'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.harmful_rubbish, "field 'harmfulRubbish' and method 'onViewClicked'");
+        target.harmfulRubbish = Utils.castView(view, R.id.harmful_rubbish, "field 'harmfulRubbish'", AppCompatImageView.class);
         view.setOnClickListener(new HarmfulClickListener(target));
-        view = c_2.b(source, R.id.wet_rubbish, "field 'wetRubbish' and method 'onViewClicked'");
-        target.wetRubbish = c_2.a(view, R.id.wet_rubbish, "field 'wetRubbish'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.wet_rubbish, "field 'wetRubbish' and method 'onViewClicked'");
+        target.wetRubbish = Utils.castView(view, R.id.wet_rubbish, "field 'wetRubbish'", AppCompatImageView.class);
         view.setOnClickListener(new WetClickListener(target));
-        view = c_2.b(source, R.id.dry_rubbish, "field 'dryRubbish' and method 'onViewClicked'");
-        target.dryRubbish = c_2.a(view, R.id.dry_rubbish, "field 'dryRubbish'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.dry_rubbish, "field 'dryRubbish' and method 'onViewClicked'");
+        target.dryRubbish = Utils.castView(view, R.id.dry_rubbish, "field 'dryRubbish'", AppCompatImageView.class);
         view.setOnClickListener(new DryClickListener(target));
         // These last two views are bound without any click listener.
-        target.rubbishDescContent = c_2.a(c_2.b(source, R.id.rubbish_desc_content, "field 'rubbishDescContent'"), R.id.rubbish_desc_content, "field 'rubbishDescContent'", TextView.class);
-        target.searchParent = c_2.a(c_2.b(source, R.id.search_parent, "field 'searchParent'"), R.id.search_parent, "field 'searchParent'", FrameLayout.class);
+        target.rubbishDescContent = Utils.castView(Utils.findRequiredView(source, R.id.rubbish_desc_content, "field 'rubbishDescContent'"), R.id.rubbish_desc_content, "field 'rubbishDescContent'", TextView.class);
+        target.searchParent = Utils.castView(Utils.findRequiredView(source, R.id.search_parent, "field 'searchParent'"), R.id.search_parent, "field 'searchParent'", FrameLayout.class);
     }
 
     /**

@@ -2,7 +2,9 @@ package com.zalnotor.rubbish.ui;
 
 import android.view.View;
 
-public final class InputClickListener extends d.b_2 {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class InputClickListener extends DebouncingOnClickListener {
 
     public final IndexFragment fragment;
 
@@ -14,7 +16,7 @@ public final class InputClickListener extends d.b_2 {
      * Passes the search box view through so the fragment can switch on its id.
      */
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.onViewClicked(view);
     }
 

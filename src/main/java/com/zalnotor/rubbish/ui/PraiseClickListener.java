@@ -2,12 +2,12 @@ package com.zalnotor.rubbish.ui;
 
 import android.view.View;
 
-import binding.ViewAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view to onViewClicked, which branches on its id.
  */
-public final class PraiseClickListener extends ViewAction {
+public final class PraiseClickListener extends DebouncingOnClickListener {
     public final SettingsFragment target;
 
     public PraiseClickListener(SettingsFragment target) {
@@ -15,7 +15,7 @@ public final class PraiseClickListener extends ViewAction {
     }
 
     @Override
-    public final void perform(View view) {
+    public final void doClick(View view) {
         this.target.onViewClicked(view);
     }
 }

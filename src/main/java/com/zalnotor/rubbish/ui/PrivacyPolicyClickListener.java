@@ -2,12 +2,12 @@ package com.zalnotor.rubbish.ui;
 
 import android.view.View;
 
-import binding.ViewAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view to onViewClicked, which opens the privacy policy.
  */
-public final class PrivacyPolicyClickListener extends ViewAction {
+public final class PrivacyPolicyClickListener extends DebouncingOnClickListener {
     public final SettingsFragment target;
 
     public PrivacyPolicyClickListener(SettingsFragment target) {
@@ -15,7 +15,7 @@ public final class PrivacyPolicyClickListener extends ViewAction {
     }
 
     @Override
-    public final void perform(View view) {
+    public final void doClick(View view) {
         this.target.onViewClicked(view);
     }
 }

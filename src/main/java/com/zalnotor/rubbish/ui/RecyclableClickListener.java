@@ -2,7 +2,9 @@ package com.zalnotor.rubbish.ui;
 
 import android.view.View;
 
-public final class RecyclableClickListener extends d.b_2 {
+import butterknife.internal.DebouncingOnClickListener;
+
+public final class RecyclableClickListener extends DebouncingOnClickListener {
 
     public final IndexFragment fragment;
 
@@ -14,7 +16,7 @@ public final class RecyclableClickListener extends d.b_2 {
      * Passes the recyclable image through; the fragment maps its id to pos 1.
      */
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.onViewClicked(view);
     }
 

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.zalnotor.rubbish.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the inflated layout. Each field gets the view under its
@@ -34,26 +34,26 @@ public class RubbishCategoryActivity_ViewBinding implements Unbinder {
     public RubbishCategoryActivity_ViewBinding(RubbishCategoryActivity rubbishCategoryActivity, View view) {
         // The back button is looked up once. The same view becomes the field and receives the
         // click listener.
-        View backView = ViewFinder.find(view, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
-        rubbishCategoryActivity.backBtn = ViewFinder.cast(backView, R.id.backBtn, "field 'backBtn'", ImageButton.class);
+        View backView = Utils.findRequiredView(view, R.id.backBtn, "field 'backBtn' and method 'onViewClicked'");
+        rubbishCategoryActivity.backBtn = Utils.castView(backView, R.id.backBtn, "field 'backBtn'", ImageButton.class);
         // A back-button click calls the activity's onViewClicked. The clicked view is not passed
         // on.
         backView.setOnClickListener(new BackClickListener(rubbishCategoryActivity));
-        rubbishCategoryActivity.titleName = ViewFinder.cast(ViewFinder.find(view, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'", TextView.class);
-        rubbishCategoryActivity.inputEditText = ViewFinder.cast(ViewFinder.find(view, R.id.inputEditText, "field 'inputEditText'"), R.id.inputEditText, "field 'inputEditText'", EditText.class);
-        rubbishCategoryActivity.rubbishIcon = ViewFinder.cast(ViewFinder.find(view, R.id.rubbish_icon, "field 'rubbishIcon'"), R.id.rubbish_icon, "field 'rubbishIcon'", AppCompatImageView.class);
-        rubbishCategoryActivity.rubbishCnName = ViewFinder.cast(ViewFinder.find(view, R.id.rubbish_cn_name, "field 'rubbishCnName'"), R.id.rubbish_cn_name, "field 'rubbishCnName'", TextView.class);
-        rubbishCategoryActivity.rubbishEnName = ViewFinder.cast(ViewFinder.find(view, R.id.rubbish_en_name, "field 'rubbishEnName'"), R.id.rubbish_en_name, "field 'rubbishEnName'", TextView.class);
-        rubbishCategoryActivity.rubbishDefineContent = ViewFinder.cast(ViewFinder.find(view, R.id.rubbish_define_content, "field 'rubbishDefineContent'"), R.id.rubbish_define_content, "field 'rubbishDefineContent'", TextView.class);
-        rubbishCategoryActivity.rubbishDeliveryRequirementsContent = ViewFinder.cast(ViewFinder.find(view, R.id.rubbish_delivery_requirements_content, "field 'rubbishDeliveryRequirementsContent'"), R.id.rubbish_delivery_requirements_content, "field 'rubbishDeliveryRequirementsContent'", TextView.class);
-        rubbishCategoryActivity.rubbishCommonContent = ViewFinder.cast(ViewFinder.find(view, R.id.rubbish_common_content, "field 'rubbishCommonContent'"), R.id.rubbish_common_content, "field 'rubbishCommonContent'", LinearLayout.class);
-        rubbishCategoryActivity.rubbishDefine = ViewFinder.cast(ViewFinder.find(view, R.id.rubbish_define, "field 'rubbishDefine'"), R.id.rubbish_define, "field 'rubbishDefine'", TextView.class);
+        rubbishCategoryActivity.titleName = Utils.castView(Utils.findRequiredView(view, R.id.title_name, "field 'titleName'"), R.id.title_name, "field 'titleName'", TextView.class);
+        rubbishCategoryActivity.inputEditText = Utils.castView(Utils.findRequiredView(view, R.id.inputEditText, "field 'inputEditText'"), R.id.inputEditText, "field 'inputEditText'", EditText.class);
+        rubbishCategoryActivity.rubbishIcon = Utils.castView(Utils.findRequiredView(view, R.id.rubbish_icon, "field 'rubbishIcon'"), R.id.rubbish_icon, "field 'rubbishIcon'", AppCompatImageView.class);
+        rubbishCategoryActivity.rubbishCnName = Utils.castView(Utils.findRequiredView(view, R.id.rubbish_cn_name, "field 'rubbishCnName'"), R.id.rubbish_cn_name, "field 'rubbishCnName'", TextView.class);
+        rubbishCategoryActivity.rubbishEnName = Utils.castView(Utils.findRequiredView(view, R.id.rubbish_en_name, "field 'rubbishEnName'"), R.id.rubbish_en_name, "field 'rubbishEnName'", TextView.class);
+        rubbishCategoryActivity.rubbishDefineContent = Utils.castView(Utils.findRequiredView(view, R.id.rubbish_define_content, "field 'rubbishDefineContent'"), R.id.rubbish_define_content, "field 'rubbishDefineContent'", TextView.class);
+        rubbishCategoryActivity.rubbishDeliveryRequirementsContent = Utils.castView(Utils.findRequiredView(view, R.id.rubbish_delivery_requirements_content, "field 'rubbishDeliveryRequirementsContent'"), R.id.rubbish_delivery_requirements_content, "field 'rubbishDeliveryRequirementsContent'", TextView.class);
+        rubbishCategoryActivity.rubbishCommonContent = Utils.castView(Utils.findRequiredView(view, R.id.rubbish_common_content, "field 'rubbishCommonContent'"), R.id.rubbish_common_content, "field 'rubbishCommonContent'", LinearLayout.class);
+        rubbishCategoryActivity.rubbishDefine = Utils.castView(Utils.findRequiredView(view, R.id.rubbish_define, "field 'rubbishDefine'"), R.id.rubbish_define, "field 'rubbishDefine'", TextView.class);
         // The id listview holds a RecyclerView, so the cast must stay RecyclerView.
-        rubbishCategoryActivity.mRecycleView = ViewFinder.cast(ViewFinder.find(view, R.id.listview, "field 'mRecycleView'"), R.id.listview, "field 'mRecycleView'", RecyclerView.class);
-        rubbishCategoryActivity.editDelete = ViewFinder.cast(ViewFinder.find(view, R.id.edit_delete, "field 'editDelete'"), R.id.edit_delete, "field 'editDelete'", AppCompatImageView.class);
-        rubbishCategoryActivity.nestedScrollView = ViewFinder.cast(ViewFinder.find(view, R.id.nestedScrollView, "field 'nestedScrollView'"), R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        rubbishCategoryActivity.mRecycleView = Utils.castView(Utils.findRequiredView(view, R.id.listview, "field 'mRecycleView'"), R.id.listview, "field 'mRecycleView'", RecyclerView.class);
+        rubbishCategoryActivity.editDelete = Utils.castView(Utils.findRequiredView(view, R.id.edit_delete, "field 'editDelete'"), R.id.edit_delete, "field 'editDelete'", AppCompatImageView.class);
+        rubbishCategoryActivity.nestedScrollView = Utils.castView(Utils.findRequiredView(view, R.id.nestedScrollView, "field 'nestedScrollView'"), R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
         // empty_layout is cast to NestedScrollView, not a plain layout.
-        rubbishCategoryActivity.emptyLayout = ViewFinder.cast(ViewFinder.find(view, R.id.empty_layout, "field 'emptyLayout'"), R.id.empty_layout, "field 'emptyLayout'", NestedScrollView.class);
+        rubbishCategoryActivity.emptyLayout = Utils.castView(Utils.findRequiredView(view, R.id.empty_layout, "field 'emptyLayout'"), R.id.empty_layout, "field 'emptyLayout'", NestedScrollView.class);
         searchEtv = rubbishCategoryActivity.inputEditText;
         clearButton = rubbishCategoryActivity.editDelete;
     }

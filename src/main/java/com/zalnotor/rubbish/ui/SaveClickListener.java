@@ -2,8 +2,10 @@ package com.zalnotor.rubbish.ui;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 // <editor-fold defaultstate="collapsed" desc="黄油刀自动生成 ; 点击监听">
-public final  class SaveClickListener extends d.b_2 {
+public final  class SaveClickListener extends DebouncingOnClickListener {
 
     public final CategoryFragment fragment;
 
@@ -15,7 +17,7 @@ public final  class SaveClickListener extends d.b_2 {
      * Ignores the view passed in and calls the fragment's onViewClicked.
      */
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.onViewClicked();
     }
 

@@ -76,7 +76,7 @@ public class SettingsFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
         // Binds the @BindView fields. It must run before tbPerson is touched below.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         boolean personalized = true;
         FragmentActivity activity = requireActivity();
         if (activity != null) {
@@ -86,7 +86,7 @@ public class SettingsFragment extends Fragment {
         // The state is restored before the listener is attached, so restoring it does not trigger
         // a save.
         this.tbPerson.setChecked(personalized);
-        this.tbPerson.setOnCheckedChangeListener(new androidx.activity.result.b_2(this));
+        this.tbPerson.setOnCheckedChangeListener(new PersonalizedSwitchListener(this));
         // The rating row is hidden when the analytics channel is "honor".
         if ("honor".equals(AnalyticsConfig.getChannel(requireActivity()))) {
             this.itemSettingPraise.setVisibility(View.GONE);

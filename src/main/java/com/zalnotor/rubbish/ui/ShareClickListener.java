@@ -2,12 +2,12 @@ package com.zalnotor.rubbish.ui;
 
 import android.view.View;
 
-import binding.ViewAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view to onViewClicked, which selects the share case.
  */
-public final class ShareClickListener extends ViewAction {
+public final class ShareClickListener extends DebouncingOnClickListener {
     public final SettingsFragment target;
 
     public ShareClickListener(SettingsFragment target) {
@@ -15,7 +15,7 @@ public final class ShareClickListener extends ViewAction {
     }
 
     @Override
-    public final void perform(View view) {
+    public final void doClick(View view) {
         this.target.onViewClicked(view);
     }
 }

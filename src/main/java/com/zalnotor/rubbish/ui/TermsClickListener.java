@@ -2,12 +2,12 @@ package com.zalnotor.rubbish.ui;
 
 import android.view.View;
 
-import binding.ViewAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes the clicked view to onViewClicked, which opens the terms screen.
  */
-public final class TermsClickListener extends ViewAction {
+public final class TermsClickListener extends DebouncingOnClickListener {
     public final SettingsFragment target;
 
     public TermsClickListener(SettingsFragment target) {
@@ -15,7 +15,7 @@ public final class TermsClickListener extends ViewAction {
     }
 
     @Override
-    public final void perform(View view) {
+    public final void doClick(View view) {
         this.target.onViewClicked(view);
     }
 }

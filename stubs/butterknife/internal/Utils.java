@@ -1,19 +1,17 @@
-package d;
+// Stand-in for butterknife.internal.Utils: finds and casts the views a generated binding fills; a
+// missing or mistyped view fails at once, naming the view and the field or method it was for.
+package butterknife.internal;
 
 import android.view.View;
 
-/**
- * Finds and casts the views a generated binding fills; a missing or mistyped view fails at once,
- * naming the view and the field or method it was for.
- */
-public final class c_2 {
-    private c_2() {
+public final class Utils {
+    private Utils() {
     }
 
     /**
      * The view with this id under source.
      */
-    public static View b(View source, int id, String who) {
+    public static View findRequiredView(View source, int id, String who) {
         View view = source.findViewById(id);
         if (view != null) {
             return view;
@@ -26,7 +24,7 @@ public final class c_2 {
     /**
      * view as cls.
      */
-    public static <T> T a(View view, int id, String who, Class<T> cls) {
+    public static <T> T castView(View view, int id, String who, Class<T> cls) {
         try {
             return cls.cast(view);
         } catch (ClassCastException e) {

@@ -1,14 +1,14 @@
-// Stand-in for an androidx.activity synthetic listener: SettingsFragment's switch listener.
-package androidx.activity.result;
+package com.zalnotor.rubbish.ui;
 
 import android.widget.CompoundButton;
 
-import com.zalnotor.rubbish.ui.SettingsFragment;
-
-public final class b_2 implements CompoundButton.OnCheckedChangeListener {
+/**
+ * SettingsFragment's personalised-ads switch listener: saves each change.
+ */
+public final class PersonalizedSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final SettingsFragment fragment;
 
-    public b_2(SettingsFragment fragment) {
+    public PersonalizedSwitchListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
 
