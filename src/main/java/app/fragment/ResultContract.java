@@ -2,6 +2,7 @@ package app.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import result.ActivityResultData;
 import tuple.Pair;
@@ -41,9 +42,8 @@ public final class ResultContract extends ActivityResultContract {
                         ArrayList<Boolean> booleans = new ArrayList(results.length);
                         for (int result : results) {
                             boolean granted = false;
-                            // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as
-                            // denied.
-                            if (result == 0) {
+                            // Any value other than PERMISSION_GRANTED counts as denied.
+                            if (result == PackageManager.PERMISSION_GRANTED) {
                                 granted = true;
                             }
                             booleans.add(granted);

@@ -19,7 +19,6 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RubbishCategoryActivity activity = this.activity;
         switch (mode) {
             case 0:
                 activity.finish();

@@ -171,9 +171,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                                                                     // which falls through to loading the ad.
                                                                     if (("huawei".equals(channelName)) || ("vivo".equals(channelName)) || ("honor".equals(channelName)) || ("oppo".equals(channelName))) {
                                                                         Context context = this.requireActivity();
-                                                                        context.getSharedPreferences("android_huawei_pref_file", 0).getLong("android_huawei_install_date", 0L);
+                                                                        context.getSharedPreferences("android_huawei_pref_file", Context.MODE_PRIVATE).getLong("android_huawei_install_date", 0L);
                                                                         new Date().getTime();
-                                                                        context.getSharedPreferences("android_huawei_pref_file", 0).getInt("android_huawei_launch_times", 0);
+                                                                        context.getSharedPreferences("android_huawei_pref_file", Context.MODE_PRIVATE).getInt("android_huawei_launch_times", 0);
                                                                         AppUtils.getPrefs(context).getBoolean("show_policy_dialog_for_once", true);
                                                                     } else { // 插屏广告
                                                                         // Kept in a field so onDestroy can release it; it

@@ -18,12 +18,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        RubbishCategoryActivity activity = this.activity;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             activity.search();
             RubbishCategoryActivity.hideKeyboard(activity.binding.searchEtv);
-        } else {
-            activity.getClass();
         }
         // Returning false leaves the editor's default handling of the action in place.
         return false;

@@ -26,7 +26,6 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        RubbishCategoryActivity activity = this.activity;
         boolean isEmpty = activity.binding.searchEtv.getText().toString().isEmpty();
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift as
         // text appears.

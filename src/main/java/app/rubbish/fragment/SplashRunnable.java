@@ -19,7 +19,6 @@ public final class SplashRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity activity = this.activity;
         switch (mode) {
             case 0:
                 new Permission(activity);

@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     || RatePreferences.get(helperContext).getInt("android_rate_launch_times", 0) < conditionHelper.launchTimes) {
                 return;
             }
-            long installDate = helperContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
+            long installDate = helperContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L);
             int installDays = conditionHelper.installDays;
             // The product is int arithmetic. 3 days gives 259,200,000 ms, but installDays of 25 or
             // more overflows int.
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 return;
             }
             // If no remind date was ever stored, it reads as 0, so this check passes.
-            long remindDate = helperContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L);
+            long remindDate = helperContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0L);
             int remindInterval = conditionHelper.remindInterval;
             // A remindInterval of 1 gives 86,400,000 ms, which is one day since the stored remind
             // date.

@@ -134,12 +134,11 @@ public class SettingsFragment extends Fragment {
                 try {
                     if (!TextUtils.isEmpty(packageName)) {
                         Uri uri = Uri.parse("market://details?id=" + packageName);
-                        Intent marketIntent = new Intent("android.intent.action.VIEW", uri);
+                        Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
                         if (!TextUtils.isEmpty("")) {
                             marketIntent.setPackage("");
                         }
-                        // 268435456 is 0x10000000, the platform's Intent.FLAG_ACTIVITY_NEW_TASK.
-                        marketIntent.addFlags(268435456);
+                        marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(marketIntent);
                         return;
                     }
