@@ -18,7 +18,7 @@ public class BaseActivity extends Activity {
     public final FragmentController fragmentController = new FragmentController(new FragmentHost(this));
 
     public final FragmentRegistry registry() {
-        return ((FragmentHost) fragmentController.host).registry;
+        return fragmentController.host.registry;
     }
 
     @Override

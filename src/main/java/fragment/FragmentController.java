@@ -4,7 +4,7 @@ package fragment;
  * Gives an activity access to its fragment host.
  */
 public final class FragmentController {
-    public final Object host;
+    public final FragmentHost host;
 
     public FragmentController(FragmentHost host) {
         this.host = host;

@@ -10,6 +10,6 @@ public final class RatePreferences {
     public static final String PREF_FILE_NAME = "android_rate_pref_file";
 
     public static SharedPreferences get(Context context) {
-        return context.getSharedPreferences(PREF_FILE_NAME, 0);
+        return context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
     }
 }
