@@ -12,7 +12,6 @@ import com.zalnotor.rubbish.R;
 
 import base.BaseActivity;
 
-import fragment.FragmentHost;
 import fragment.TransactionRecord;
 
 import menus.MenuEntry;
@@ -46,7 +45,7 @@ public class ActionClickListenerTest {
     public void calendarTogglesBetweenDayAndYear() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MaterialCalendar calendar = new MaterialCalendar();
-        new TransactionRecord(((FragmentHost) activity.fragmentController.host).registry)
+        new TransactionRecord(activity.fragmentController.host.registry)
                 .add(android.R.id.content, calendar, "calendar", TransactionRecord.OP_ADD).commit(false);
         Frame day = new Frame(activity);
         Frame year = new Frame(activity);

@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import fragment.FragmentHost;
 import fragment.TransactionRecord;
 import rate.RateHelper;
 
@@ -81,7 +80,7 @@ public class CategoryListFragmentTest {
     @Test
     public void categoryFragmentFillsListsAndSharesACapture() {
         CategoryFragment fragment = new CategoryFragment();
-        new TransactionRecord(((FragmentHost) activity.fragmentController.host).registry)
+        new TransactionRecord(activity.fragmentController.host.registry)
                 .add(R.id.layout_main_content, fragment, "category", TransactionRecord.OP_ADD).commit(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertLists(fragment.view);
@@ -92,7 +91,7 @@ public class CategoryListFragmentTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertNotNull((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         // A failed MediaStore insert shares nothing and does not crash.
         ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowLog;
 
 import butterknife.ButterKnife;
 import contract.ActivityResultContract;
-import fragment.FragmentHost;
 import fragment.TransactionRecord;
 import rate.RateHelper;
 
@@ -147,7 +146,7 @@ public class HomeFragmentTest {
     public void indexFragmentShownByTheFrameworkBindsAndOpensScreens() {
         MainActivity activity = start();
         IndexFragment index = new IndexFragment();
-        new TransactionRecord(((FragmentHost) activity.fragmentController.host).registry)
+        new TransactionRecord(activity.fragmentController.host.registry)
                 .add(R.id.layout_main_content, index, "index", TransactionRecord.OP_ADD).commit(false);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof dialog.PolicyDialog && dialog.isShowing());
